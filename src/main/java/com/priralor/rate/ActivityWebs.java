@@ -1,0 +1,7 @@
+package com.priralor.rate;
+
+import android.app.Activity;
+
+// TODO(issue 5)
+public class ActivityWebs extends Activity {
+}

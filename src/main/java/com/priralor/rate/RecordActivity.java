@@ -1,0 +1,7 @@
+package com.priralor.rate;
+
+import android.app.Activity;
+
+// TODO(issue 3)
+public class RecordActivity extends Activity {
+}

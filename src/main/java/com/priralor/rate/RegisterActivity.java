@@ -1,0 +1,7 @@
+package com.priralor.rate;
+
+import android.app.Activity;
+
+// TODO(issue 6)
+public class RegisterActivity extends Activity {
+}

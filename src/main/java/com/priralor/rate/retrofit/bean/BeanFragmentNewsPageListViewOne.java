@@ -1,0 +1,4 @@
+package com.priralor.rate.retrofit.bean;
+
+public class BeanFragmentNewsPageListViewOne {
+}

@@ -1,0 +1,4 @@
+package com.priralor.rate.utils;
+
+public class DateProcess {
+}
