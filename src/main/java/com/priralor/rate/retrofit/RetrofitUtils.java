@@ -1,6 +1,7 @@
 package com.priralor.rate.retrofit;
 
 import com.priralor.rate.retrofit.bean.BeanAppUpGrade;
+import com.priralor.rate.utils.Constants;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -9,14 +10,20 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitUtils {
 
-    public static Call<BeanAppUpGrade> getAppUpGrade(String appID, String version, String device){
+    /**
+     * The server's calls, at Constants.API_URL.
+     */
+    public static InterfacesRetrofit getInterfaces() {
         return new Retrofit.Builder()
-                .baseUrl("http://api.example")
+                .baseUrl(Constants.API_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
-                .create(InterfacesRetrofit.class)
-                .getAppUpGrade(appID, version, device);
+                .create(InterfacesRetrofit.class);
+    }
+
+    public static Call<BeanAppUpGrade> getAppUpGrade(String appID, String version, String device){
+        return getInterfaces().getAppUpGrade(appID, version, device);
     }
 
 }
