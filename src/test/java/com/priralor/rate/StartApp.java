@@ -1,0 +1,110 @@
+package com.priralor.rate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubs.StubServer;
+
+/**
+ * The README's start command: starts the server stand-in on this machine, points the app's
+ * API_URL setting at it, and starts the app under Robolectric as a user would, printing each
+ * screen's texts and saving a PNG of it under target/screens/.
+ * -Dstock.id and -Dstock.name start ChartActivity for that stock and show its five tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer server = TestServer.start(app);
+        try {
+            String stockId = System.getProperty("stock.id");
+            if (stockId != null) {
+                Intent intent = new Intent(app, ChartActivity.class).putExtra("stockId", stockId)
+                        .putExtra("stockName", System.getProperty("stock.name", stockId)).putExtra("index", 0);
+                ChartActivity chart = Robolectric.buildActivity(ChartActivity.class, intent).setup().get();
+                for (int tab = 0; tab < 5; tab++) {
+                    chart.showFragment(tab);
+                    show(chart, "chart-tab" + tab);
+                }
+            } else {
+                Activity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+                show(loading, "loading");
+                Intent next = waitForStarted(app);
+                show(Robolectric.buildActivity(MainActivity.class, next).setup().get(), "main");
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static Intent waitForStarted(Application app) throws InterruptedException {
+        final Intent[] next = new Intent[1];
+        TestServer.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Lets the screen load, then prints its texts and saves its picture. */
+    private static void show(Activity activity, String name) throws Exception {
+        long end = System.currentTimeMillis() + 3000;
+        TestServer.waitFor(() -> System.currentTimeMillis() > end);
+        System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + ")");
+        save(activity.getWindow().getDecorView(), name);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== " + name + ": dialog");
+            save(dialog.getWindow().getDecorView(), name + "-dialog");
+            dialog.dismiss();
+        }
+    }
+
+    private static void save(View root, String name) throws Exception {
+        printTexts(root);
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screenshot: " + file.getAbsolutePath());
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("   " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
