@@ -11,6 +11,7 @@ public class TypefaceTextView extends TextView {
 
     public TypefaceTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context, attrs);
     }
 
     @SuppressLint("Recycle")
