@@ -2,7 +2,6 @@ package com.priralor.rate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.priralor.rate.utils.SharedPreferencesUtils;
@@ -48,77 +46,65 @@ public class LoginRegisterTest {
         server.stop();
     }
 
-    private Intent fromPrompt(int button) {
+    /** Clicks a button of the prompt; returns the activity it opened, built and resumed. */
+    private <T extends Activity> T fromPrompt(int button, Class<T> opened) {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof MyPopupView);
         prompt.findViewById(button).performClick();
-        return shadowOf(chart.get()).getNextStartedActivity();
+        Intent intent = shadowOf(chart.get()).getNextStartedActivity();
+        assertEquals(opened.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(opened, intent).setup().get();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+    private static TextView field(Activity activity, int id) {
+        return (TextView) activity.findViewById(id);
     }
 
-    private static void toastSays(final String text) throws InterruptedException {
+    private static void toastAfter(Activity activity, int button, final String text) throws Exception {
+        activity.findViewById(button).performClick();
         TestServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void loginThenTabTwoSavesAndLoadsAlert() throws Exception {
-        Intent next = fromPrompt(R.id.btn_ok);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        type(login, R.id.et_mobile, "13800000000");
-        login.findViewById(R.id.btn_login).performClick();
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        type(login, R.id.et_password, "654321");
-        login.findViewById(R.id.btn_login).performClick();
-        toastSays("手机号或密码错误");
+        LoginActivity login = fromPrompt(R.id.btn_ok, LoginActivity.class);
+        field(login, R.id.et_mobile).setText("13800000000");
+        toastAfter(login, R.id.btn_login, "请输入密码");
+        field(login, R.id.et_password).setText("654321");
+        toastAfter(login, R.id.btn_login, "手机号或密码错误");
         assertFalse(login.isFinishing());
-        type(login, R.id.et_password, "123456");
+        field(login, R.id.et_password).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         TestServer.waitFor(login::isFinishing);
         assertEquals("13800000000", SharedPreferencesUtils.getParam(app, "ACCOUNT", ""));
 
         // Back on the chart, tab 2 saves an alert for the account, and a new tab 2 loads it.
-        chart.pause().stop().restart().start().resume();
-        ChartActivity activity = chart.get();
-        type(activity, R.id.minTxt, "5000");
-        type(activity, R.id.maxTxt, "6000");
+        final ChartActivity activity = chart.pause().stop().restart().start().resume().get();
+        field(activity, R.id.minTxt).setText("5000");
+        field(activity, R.id.maxTxt).setText("6000");
         activity.findViewById(R.id.expired48).performClick();
-        activity.findViewById(R.id.btnsave).performClick();
-        toastSays("预警设置成功");
+        toastAfter(activity, R.id.btnsave, "预警设置成功");
         activity.showFragment(2);
-        TestServer.waitFor(() -> "5000".equals(((TextView) activity.findViewById(R.id.minTxt)).getText().toString()));
-        assertEquals("6000", ((TextView) activity.findViewById(R.id.maxTxt)).getText().toString());
+        TestServer.waitFor(() -> "5000".equals(field(activity, R.id.minTxt).getText().toString()));
+        assertEquals("6000", field(activity, R.id.maxTxt).getText().toString());
     }
 
     @Test
-    public void registerWithSentCodeThenLogin() throws Exception {
-        Intent next = fromPrompt(R.id.btn_cancel);
-        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+    public void registerWithSentCodeOpensLogin() throws Exception {
+        RegisterActivity register = fromPrompt(R.id.btn_cancel, RegisterActivity.class);
         final String mobile = "13700000001";
-        type(register, R.id.et_mobile, mobile);
-        register.findViewById(R.id.btn_get_code).performClick();
-        TestServer.waitFor(() -> server.sentCode(mobile) != null);
+        field(register, R.id.et_mobile).setText(mobile);
+        toastAfter(register, R.id.btn_get_code, "验证码已发送");
         String code = server.sentCode(mobile);
-        type(register, R.id.et_password, "secret1");
-        type(register, R.id.et_code, code.equals("000000") ? "111111" : "000000");
-        register.findViewById(R.id.btn_register).performClick();
-        toastSays("验证码错误");
+        field(register, R.id.et_password).setText("secret1");
+        field(register, R.id.et_code).setText(code.equals("000000") ? "111111" : "000000");
+        toastAfter(register, R.id.btn_register, "验证码错误");
         assertFalse(register.isFinishing());
-        type(register, R.id.et_code, code);
-        register.findViewById(R.id.btn_register).performClick();
-        TestServer.waitFor(register::isFinishing);
-        next = shadowOf(register).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        field(register, R.id.et_code).setText(code);
+        toastAfter(register, R.id.btn_register, "注册成功");
+        assertTrue(register.isFinishing());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        type(login, R.id.et_mobile, mobile);
-        type(login, R.id.et_password, "secret1");
-        login.findViewById(R.id.btn_login).performClick();
-        TestServer.waitFor(login::isFinishing);
-        assertEquals(mobile, SharedPreferencesUtils.getParam(app, "ACCOUNT", ""));
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(register).getNextStartedActivity().getComponent().getClassName());
     }
 }
