@@ -59,7 +59,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 
     private Context context;
     // At most one save or clear request runs at a time; a new click cancels the previous one.
-    private AsyncTask setQuotaTask;
+    private AsyncTask<Void, Void, String> setQuotaTask;
 
     SharedPreferences sp = null;
     private String account;
@@ -76,8 +76,8 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
     private PopupWindow popupWindows;
 
 
-    private AsyncTask receiveDetailTask;
-    private AsyncTask receiveDataTask;
+    private AsyncTask<Void, Void, String> receiveDetailTask;
+    private AsyncTask<Void, Void, String> receiveDataTask;
 
     public IFutureQuotaFragment(String stockid, String stockName) {
     	this.stockid = stockid;

@@ -33,7 +33,7 @@ public class IFutureRecordFragment extends CustomFragment {
     private String stockid;
     private String stockName;
 
-    private AsyncTask receiveDetailTask;
+    private AsyncTask<Void, Void, String> receiveDetailTask;
     
     public IFutureRecordFragment(String stockid, String stockName) {
     	this.stockid = stockid;
