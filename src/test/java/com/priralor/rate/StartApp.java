@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +35,8 @@ import stubs.StubServer;
  * The README's start command: starts the server stand-in on this machine, points the app's
  * API_URL setting at it, and starts the app under Robolectric as a user would, printing each
  * screen's texts and saving a PNG of it under target/screens/.
- * -Dstock.id and -Dstock.name start ChartActivity for that stock and show its five tabs.
+ * -Dstock.id and -Dstock.name start ChartActivity for that stock and show its five tabs; -Dpush
+ * sends the app one push of each kind, as the push service would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,10 +62,51 @@ public class StartApp {
                 show(loading, "loading");
                 Intent next = waitForStarted(app);
                 show(Robolectric.buildActivity(MainActivity.class, next).setup().get(), "main");
+                if (System.getProperty("push") != null) {
+                    push(app);
+                }
             }
         } finally {
             server.stop();
         }
+    }
+
+    /** Does the push service's part: sends one push of each kind, and prints what the app did. */
+    private static void push(Application app) throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
+                + R.raw.warning), new ShadowMediaPlayer.MediaInfo(300, 0));
+        String[][] pushes = {
+                {"REGISTRATION", "cn.jpush.android.REGISTRATION_ID", "reg-0001"},
+                {"MESSAGE_RECEIVED", "cn.jpush.android.MESSAGE", "白银突破5600", "cn.jpush.android.EXTRA", "{\"type\":\"OT01\"}"},
+                {"NOTIFICATION_RECEIVED", "cn.jpush.android.ALERT", "预警", "cn.jpush.android.NOTIFICATION_ID", "7"},
+                {"NOTIFICATION_OPENED", "cn.jpush.android.EXTRA", "{}"},
+                {"ACTION_RICHPUSH_CALLBACK", "cn.jpush.android.EXTRA", "{}"}};
+        for (String[] push : pushes) {
+            Intent intent = new Intent("cn.jpush.android.intent." + push[0]);
+            for (int i = 1; i < push.length; i += 2) {
+                if (push[i].endsWith("NOTIFICATION_ID")) {
+                    intent.putExtra(push[i], Integer.parseInt(push[i + 1]));
+                } else {
+                    intent.putExtra(push[i], push[i + 1]);
+                }
+            }
+            System.out.println("== push " + push[0]);
+            int logs = ShadowLog.getLogsForTag("JPush").size();
+            app.sendBroadcast(intent);
+            TestServer.waitFor(() -> ShadowLog.getLogsForTag("JPush").size() > logs);
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JPush").subList(logs, ShadowLog.getLogsForTag("JPush").size())) {
+                System.out.println("   log: " + item.msg.replace('\n', ' '));
+            }
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                System.out.println("   opens " + started.getComponent().getShortClassName() + " " + started.getExtras());
+            }
+            if (ShadowToast.getTextOfLatestToast() != null) {
+                System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+                ShadowToast.reset();
+            }
+        }
+        System.out.println("   music volume " + app.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     private static Intent waitForStarted(Application app) throws InterruptedException {
