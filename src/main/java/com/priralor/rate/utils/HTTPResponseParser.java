@@ -1,6 +1,7 @@
 package com.priralor.rate.utils;
 
 import com.priralor.rate.entity.ConverstionVO;
+import com.priralor.rate.entity.KLineVO;
 import com.priralor.rate.entity.ProfitVO;
 
 import org.json.JSONArray;
@@ -91,6 +92,33 @@ public class HTTPResponseParser {
 					list.add(jo);
 				}
 			}
+		}
+		return list;
+	}
+
+	/**
+	 * The prices of the trend chart, oldest first.
+	 */
+	public static List<Float> parseGetTrend(String response) {
+		List<Float> list = new ArrayList<Float>();
+		for (JSONObject jo : items(response)) {
+			list.add((float) jo.optDouble("price", 0));
+		}
+		return list;
+	}
+
+	/**
+	 * The bars of the K-line chart, oldest first.
+	 */
+	public static List<KLineVO> parseGetKLine(String response) {
+		List<KLineVO> list = new ArrayList<KLineVO>();
+		for (JSONObject jo : items(response)) {
+			KLineVO item = new KLineVO();
+			item.setOpen((float) jo.optDouble("open", 0));
+			item.setHigh((float) jo.optDouble("high", 0));
+			item.setLow((float) jo.optDouble("low", 0));
+			item.setClose((float) jo.optDouble("close", 0));
+			list.add(item);
 		}
 		return list;
 	}
