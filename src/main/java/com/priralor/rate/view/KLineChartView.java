@@ -62,7 +62,7 @@ public class KLineChartView extends View {
             canvas.drawLine(x, top + (max - bar.getHigh()) / range * height,
                     x, top + (max - bar.getLow()) / range * height, barPaint);
             canvas.drawRect(x - step * 0.3f, Math.min(open, close), x + step * 0.3f,
-                    Math.max(Math.max(open, close), Math.min(open, close) + 1), barPaint);
+                    Math.max(Math.max(open, close), Math.min(open, close) + barPaint.getStrokeWidth()), barPaint);
         }
     }
 }
