@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,12 +45,16 @@ public class ChartFragmentsTest {
         server.stop();
     }
 
-    private static Activity open(int index) {
+    private static ActivityController<ChartActivity> start(int index) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChartActivity.class)
                 .putExtra("stockId", "AGTD").putExtra("stockName", "白银T+D").putExtra("index", index);
-        Activity activity = Robolectric.buildActivity(ChartActivity.class, intent).setup().get();
-        assertEquals("白银T+D", ((TextView) activity.findViewById(R.id.stocknametxt)).getText().toString());
-        return activity;
+        ActivityController<ChartActivity> controller = Robolectric.buildActivity(ChartActivity.class, intent).setup();
+        assertEquals("白银T+D", ((TextView) controller.get().findViewById(R.id.stocknametxt)).getText().toString());
+        return controller;
+    }
+
+    private static Activity open(int index) {
+        return start(index).get();
     }
 
     private static ShadowCanvas drawn(View chart) {
@@ -87,5 +93,17 @@ public class ChartFragmentsTest {
         choose(activity, R.id.dayBtn);
         TestServer.waitFor(() -> bars(chart) != 43);
         assertEquals(9, bars(chart));
+    }
+
+    @Test
+    public void kLineTabTurnsWithTheScreen() throws Exception {
+        // Tab 1 lets the screen turn: the activity keeps its K-line tab instead of being rebuilt.
+        ActivityController<ChartActivity> controller = start(1);
+        View chart = controller.get().findViewById(R.id.klineView);
+        TestServer.waitFor(() -> bars(chart) > 0);
+        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertEquals(9, bars(controller.get().findViewById(R.id.klineView)));
     }
 }
