@@ -1,7 +1,24 @@
 package com.priralor.rate;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
-// TODO(issue 5)
+import com.priralor.rate.utils.SharedPreferencesUtils;
+
+/**
+ * The live page of the settings (LiveUrl).
+ */
 public class BrowserActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        setContentView(webView);
+        webView.loadUrl((String) SharedPreferencesUtils.getParam(this, "LiveUrl", ""));
+    }
 }
