@@ -4,22 +4,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.ComponentName;
+import android.content.pm.PackageInstaller;
+import android.database.Cursor;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.AudioManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import com.priralor.rate.utils.SharedPreferencesUtils;
+import com.priralor.rate.utils.upgrade.DownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -28,6 +39,10 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import stubs.StubServer;
 
@@ -36,7 +51,9 @@ import stubs.StubServer;
  * API_URL setting at it, and starts the app under Robolectric as a user would, printing each
  * screen's texts and saving a PNG of it under target/screens/.
  * -Dstock.id and -Dstock.name start ChartActivity for that stock and show its five tabs; -Dpush
- * sends the app one push of each kind, as the push service would.
+ * sends the app one push of each kind, as the push service would; -Dupgrade=VERSION makes the
+ * stand-in offer that version, accepts it and does the download manager's part; -Daccount starts
+ * the app logged in as that account.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +65,9 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = TestServer.start(app);
         try {
+            if (System.getProperty("account") != null) {
+                SharedPreferencesUtils.setParam(app, "ACCOUNT", System.getProperty("account"));
+            }
             String stockId = System.getProperty("stock.id");
             if (stockId != null) {
                 Intent intent = new Intent(app, ChartActivity.class).putExtra("stockId", stockId)
@@ -58,12 +78,27 @@ public class StartApp {
                     show(chart, "chart-tab" + tab);
                 }
             } else {
+                String upgrade = System.getProperty("upgrade");
+                if (upgrade != null) {
+                    server.setLatestVersion(upgrade);
+                    DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+                    shadowOf(app).setComponentNameAndServiceForBindService(
+                            new ComponentName(app, DownloadService.class), service.onBind(null));
+                }
                 Activity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-                show(loading, "loading");
-                Intent next = waitForStarted(app);
-                show(Robolectric.buildActivity(MainActivity.class, next).setup().get(), "main");
+                TestServer.waitFor(loading::isFinishing);
+                Intent next = shadowOf(loading).getNextStartedActivity();
+                System.out.println("== loading: stored TorF=" + SharedPreferencesUtils.getParam(app, "TorF", "")
+                        + " QQGroup=" + SharedPreferencesUtils.getParam(app, "QQGroup", "")
+                        + " ADCover=" + SharedPreferencesUtils.getParam(app, "ADCover", "")
+                        + " banners=" + LoadingActivity.bannerContentActionUrlNative);
+                ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+                show(main.get(), "main", upgrade == null);
+                if (upgrade != null) {
+                    upgrade(app);
+                }
                 if (System.getProperty("push") != null) {
-                    push(app);
+                    push(app, main);
                 }
             }
         } finally {
@@ -72,7 +107,10 @@ public class StartApp {
     }
 
     /** Does the push service's part: sends one push of each kind, and prints what the app did. */
-    private static void push(Application app) throws Exception {
+    private static void push(Application app, ActivityController<MainActivity> main) throws Exception {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the screens started before the pushes
+        }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
                 + R.raw.warning), new ShadowMediaPlayer.MediaInfo(300, 0));
         String[][] pushes = {
@@ -100,6 +138,8 @@ public class StartApp {
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null) {
                 System.out.println("   opens " + started.getComponent().getShortClassName() + " " + started.getExtras());
+                main.newIntent(started);
+                show(main.get(), "push-" + push[0]);
             }
             if (ShadowToast.getTextOfLatestToast() != null) {
                 System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
@@ -109,14 +149,40 @@ public class StartApp {
         System.out.println("   music volume " + app.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
-    private static Intent waitForStarted(Application app) throws InterruptedException {
-        final Intent[] next = new Intent[1];
-        TestServer.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
+    /**
+     * Accepts the upgrade offer and does the download manager's part: fetches the enqueued link to
+     * the request's destination and broadcasts its completion.
+     */
+    private static void upgrade(Application app) throws Exception {
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(() -> true);
+        DownloadManager dm = app.getSystemService(DownloadManager.class);
+        Cursor cursor = dm.query(new DownloadManager.Query());
+        cursor.moveToFirst();
+        long id = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
+        cursor.close();
+        DownloadManager.Request request = shadowOf(dm).getRequest(id);
+        String link = shadowOf(request).getUri().toString();
+        File apk = new File(shadowOf(request).getDestination().getPath());
+        apk.getParentFile().mkdirs();
+        try (InputStream in = new URL(link).openStream()) {
+            Files.copy(in, apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        System.out.println("== download " + id + ": " + link + " -> " + apk + " (" + apk.length() + " bytes)");
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        TestServer.waitFor(() -> true);
+        for (PackageInstaller.SessionInfo session : app.getPackageManager().getPackageInstaller().getAllSessions()) {
+            System.out.println("== handed to the package installer: session " + session.getSessionId());
+        }
     }
 
     /** Lets the screen load, then prints its texts and saves its picture. */
     private static void show(Activity activity, String name) throws Exception {
+        show(activity, name, true);
+    }
+
+    private static void show(Activity activity, String name, boolean dismissDialog) throws Exception {
         long end = System.currentTimeMillis() + 3000;
         TestServer.waitFor(() -> System.currentTimeMillis() > end);
         System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + ")");
@@ -125,7 +191,9 @@ public class StartApp {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== " + name + ": dialog");
             save(dialog.getWindow().getDecorView(), name + "-dialog");
-            dialog.dismiss();
+            if (dismissDialog) {
+                dialog.dismiss();
+            }
         }
     }
 
@@ -144,6 +212,9 @@ public class StartApp {
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof WebView) {
+            System.out.println("   page: " + shadowOf((WebView) view).getLastLoadedUrl());
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("   " + ((TextView) view).getText());
