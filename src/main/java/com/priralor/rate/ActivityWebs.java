@@ -14,10 +14,17 @@ public class ActivityWebs extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra("Title"));
-        WebView webView = new WebView(this);
+        showPage(this, getIntent().getStringExtra("Url"));
+    }
+
+    /**
+     * Makes the activity's content a WebView showing the page.
+     */
+    static void showPage(Activity activity, String url) {
+        WebView webView = new WebView(activity);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        setContentView(webView);
-        webView.loadUrl(getIntent().getStringExtra("Url"));
+        activity.setContentView(webView);
+        webView.loadUrl(url);
     }
 }

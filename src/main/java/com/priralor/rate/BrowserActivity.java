@@ -2,8 +2,6 @@ package com.priralor.rate;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.priralor.rate.utils.SharedPreferencesUtils;
 
@@ -15,10 +13,6 @@ public class BrowserActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WebView webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        setContentView(webView);
-        webView.loadUrl((String) SharedPreferencesUtils.getParam(this, "LiveUrl", ""));
+        ActivityWebs.showPage(this, (String) SharedPreferencesUtils.getParam(this, "LiveUrl", ""));
     }
 }
