@@ -255,7 +255,8 @@ public class StubServer {
             case "/api/user/login": {
                 String mobile = q.getOrDefault("mobile", "");
                 String password = users.get(mobile);
-                if (password == null || !password.equals(q.get("password"))) {
+                Map<String, String> form = query(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+                if (password == null || !password.equals(form.get("password"))) {
                     return api(false, "手机号或密码错误", null);
                 }
                 return api(true, "登录成功", map("Mobile", mobile, "Token", Long.toHexString(random.nextLong())));

@@ -31,6 +31,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -103,10 +105,11 @@ public interface InterfacesRetrofit {
                                        @Query("version") String version,
                                        @Query("device") String device);
 
-    // 登录
-    @GET("/api/User/Login?")
+    // 登录 (the password goes in the form body, not the URL)
+    @FormUrlEncoded
+    @POST("/api/User/Login?")
     Call<BeanLoginAccount> getLoginCall(@Query("mobile") String mobile,
-                                        @Query("password") String password,
+                                        @Field("password") String password,
                                         @Query("signature") String signature,
                                         @Query("timestamp") String timestamp,
                                         @Query("nonce") String nonce,
@@ -148,14 +151,15 @@ public interface InterfacesRetrofit {
                                                @Query("timestamp") String timestamp,
                                                @Query("nonce") String nonce,
                                                @Query("appid") String appID);
-    // 忘记密码 提交信息
-    @GET("/api/User/ResetPassword?")
+    // 忘记密码 提交信息 (the password goes in the form body, not the URL)
+    @FormUrlEncoded
+    @POST("/api/User/ResetPassword?")
     Call<BeanGetNewPassWord> getNewPawword(@Query("mobile") String mobile,
-                                           @Query("password") String password,
+                                           @Field("password") String password,
                                            @Query("smsCode") String smsCode);
 
     // 点击item 文华财经
     @GET("/news/v2/")
-    Call<BeanListViewOneDetail> getNewsPageListViewOneDetailCall(@Query("") String dateID);
+    Call<BeanListViewOneDetail> getNewsPageListViewOneDetailCall(@Query("id") String dateID);
 
 }
