@@ -24,7 +24,7 @@ public class BeanFragmentNewsPageListViewFour implements Serializable{
         this.Data = Data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String Product;
         private String ShortDesc;

@@ -24,7 +24,7 @@ public class BeanFragmentNewsPageListViewSix implements Serializable{
         this.Data = Data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String DealID;
         private String OpenTime;
