@@ -48,6 +48,7 @@ public class IFutureExchangeFragment extends CustomFragment implements
 	TextView btn_login;
 	private LinearLayout ecchange_zhibo;
 	private PopupWindow popupWindows;
+	private final Handler handler = new Handler();
 	LinearLayout settings_wifi_view, settings_push_view;
 	CheckBox push_checkbox;
 	CheckBox wifi_checkbox;
@@ -137,7 +138,7 @@ public class IFutureExchangeFragment extends CustomFragment implements
 						public void onClick(View v) {
 							popupWindows.showAsDropDown(v1, 0, 0);
 							// 5 秒后自动关闭弹框
-							Handler handler =new Handler() ;
+							handler.removeCallbacksAndMessages(null);
 							Runnable runnableDismiss = new Runnable(){ 
 				                @Override 
 				                public void run(){
@@ -145,8 +146,8 @@ public class IFutureExchangeFragment extends CustomFragment implements
 				                }
 				             
 				            };
-				            // The popup dismisses itself 5000 ms after each tap, even if it is
-				            // still on screen from an earlier tap.
+				            // The popup dismisses itself 5000 ms after the latest tap; the dismiss
+				            // that an earlier tap posted is dropped.
 				            handler.postDelayed(runnableDismiss, 5000);
 						}
 					});
@@ -327,11 +328,16 @@ public class IFutureExchangeFragment extends CustomFragment implements
 			@Override
 			protected String doInBackground(Void... params) {
 				String result = HTTPRequestHelper.getExchangeRate();
-				// The parsed map goes into the field, and onPostExecute reads it from there. The
-				// task's own result is always null.
-				exchangerateMap = HTTPResponseParser
+				// The parsed map goes into the field, which onPostExecute and the watchers read, only
+				// when both HLUSDCNY and XHAU came back; otherwise the task's result is null and the
+				// watchers keep the rates of the last good load.
+				Map<String, Float> map = HTTPResponseParser
 						.parseGetExchangeRate(result);
-				return null;
+				if (map.get("HLUSDCNY") == null || map.get("XHAU") == null) {
+					return null;
+				}
+				exchangerateMap = map;
+				return result;
 			}
 
 			@Override
@@ -340,8 +346,7 @@ public class IFutureExchangeFragment extends CustomFragment implements
 
 				// Nothing on this screen is filled, and no watchers are attached, unless both
 				// HLUSDCNY and XHAU came back.
-				if (exchangerateMap.get("HLUSDCNY") != null
-						&& exchangerateMap.get("XHAU") != null) {
+				if (result != null) {
 					huangjin1.setText(exchangerateMap.get("XHAU") + "");
 
 					huangjin2.setText(df.format((exchangerateMap
@@ -407,7 +412,7 @@ public class IFutureExchangeFragment extends CustomFragment implements
 									str = "0";
 								}
 
-								float xhag = Float.parseFloat(str);
+								float xhag = valueOf(str);
 								huangjin2.setText(df.format((exchangerateMap
 										.get("HLUSDCNY") * xhag / rate))
 										+ "");
@@ -440,7 +445,7 @@ public class IFutureExchangeFragment extends CustomFragment implements
 									str = "0";
 								}
 
-								float xhag2 = Float.parseFloat(str);
+								float xhag2 = valueOf(str);
 								// Inverse of the huangjin1 watcher: gold field 1 = field 2 * rate
 								// / HLUSDCNY, and field 3 = field 2 * rate.
 								huangjin1.setText(df.format((xhag2 * rate / (exchangerateMap
@@ -475,7 +480,7 @@ public class IFutureExchangeFragment extends CustomFragment implements
 									str = "0";
 								}
 
-								float xhag3 = Float.parseFloat(str);
+								float xhag3 = valueOf(str);
 
 								// Field 3 is field 1 times HLUSDCNY, so field 1 = field 3 /
 								// HLUSDCNY, and field 2 = field 3 / rate.
@@ -534,7 +539,7 @@ public class IFutureExchangeFragment extends CustomFragment implements
 									str = "0";
 								}
 
-								float xhag = Float.parseFloat(str);
+								float xhag = valueOf(str);
 								// The silver middle field carries an extra factor of 1000. With
 								// XHAG 25 and HLUSDCNY 7, baiyin2 = 25 * 7 * 1000 / 31.1035 ≈
 								// "5626.38" and baiyin3 = "175".
@@ -570,7 +575,7 @@ public class IFutureExchangeFragment extends CustomFragment implements
 									str = "0";
 								}
 
-								float xhag2 = Float.parseFloat(str);
+								float xhag2 = valueOf(str);
 								// Inverse of the baiyin1 watcher, with the factor of 1000 undone.
 								baiyin1.setText(df.format((xhag2
 										* rate
@@ -605,7 +610,7 @@ public class IFutureExchangeFragment extends CustomFragment implements
 									str = "0";
 								}
 
-								float xhag3 = Float.parseFloat(str);
+								float xhag3 = valueOf(str);
 								// Field 2 is derived first so the same value can also rescale the
 								// list.
 								float xhag2 = (float) (xhag3 / rate * 1000);
@@ -618,13 +623,16 @@ public class IFutureExchangeFragment extends CustomFragment implements
 						}
 					});
 					// The initial silver values are set with focus_index unchanged, so the
-					// watchers fire only if a silver field still holds focus.
-					baiyin1.setText(exchangerateMap.get("XHAG") + "");
-					baiyin2.setText(df.format((exchangerateMap.get("HLUSDCNY")
-							* exchangerateMap.get("XHAG") / rate * 1000))
-							+ "");
-					baiyin3.setText(df.format((exchangerateMap.get("HLUSDCNY") * exchangerateMap
-							.get("XHAG"))) + "");
+					// watchers fire only if a silver field still holds focus. Without XHAG the
+					// silver fields keep what they show.
+					if (exchangerateMap.get("XHAG") != null) {
+						baiyin1.setText(exchangerateMap.get("XHAG") + "");
+						baiyin2.setText(df.format((exchangerateMap.get("HLUSDCNY")
+								* exchangerateMap.get("XHAG") / rate * 1000))
+								+ "");
+						baiyin3.setText(df.format((exchangerateMap.get("HLUSDCNY") * exchangerateMap
+								.get("XHAG"))) + "");
+					}
 
 					// Each value that arrived is saved as the fallback for the next time it is
 					// missing. Keys that did not arrive keep their old saved value, because only
@@ -708,6 +716,18 @@ public class IFutureExchangeFragment extends CustomFragment implements
 
 			}
 		}.execute(null, null, null);
+	}
+
+	/**
+	 * A field's number. A lone "." or "-", typed before any digit, counts as 0, as an empty field
+	 * does.
+	 */
+	private float valueOf(String str) {
+		try {
+			return Float.parseFloat(str);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	@Override
