@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.priralor.rate.BrowserActivity;
 import com.priralor.rate.DealActivity;
@@ -69,6 +70,7 @@ public class IFutureProfitFragment extends CustomFragment implements
 	private TextView txt_total_profit;
 	
 	private PopupWindow popupWindows;
+	private final Handler handelr = new Handler();
 	private LinearLayout zhiBo;
 	private TextView titleTxt;
 
@@ -139,9 +141,9 @@ public class IFutureProfitFragment extends CustomFragment implements
 				public void onClick(View v) {
 					popupWindows.showAsDropDown(titleLayout, 0, 0);
 					
-					Handler handelr = new Handler();
-					// The popup is dismissed 5000 ms later even if the user already closed it.
-					// Each click posts another delayed dismiss.
+					// The popup is dismissed 5000 ms after the latest click even if the user already
+					// closed it. A click drops the dismiss that an earlier click posted.
+					handelr.removeCallbacksAndMessages(null);
 					handelr.postDelayed(new Runnable() {
 						@Override
 						public void run() {
@@ -219,6 +221,7 @@ public class IFutureProfitFragment extends CustomFragment implements
 		}
 
 		receiveDataTask = new AsyncTask<Void, Void, String>() {
+			private List<ProfitVO> records;
 
 			@Override
 			protected void onPreExecute() {
@@ -233,11 +236,7 @@ public class IFutureProfitFragment extends CustomFragment implements
 				String profitListStr = HTTPRequestHelper.getAccounting(account,
 						stockid);
 
-				// The list handed to the adapter is refilled in place rather than replaced, so the
-				// adapter keeps seeing the same instance.
-				profitVOList.clear();
-				profitVOList.addAll(HTTPResponseParser
-						.parseGetProfit(profitListStr));
+				records = HTTPResponseParser.parseGetProfit(profitListStr);
 
 				return response;
 			}
@@ -246,8 +245,8 @@ public class IFutureProfitFragment extends CustomFragment implements
 			protected void onPostExecute(String result) {
 				super.onPostExecute(result);
 				// If the response is null, lacks "s" or fails to parse, currentPrice keeps its
-				// previous value. That starts at 0, so a first failed load values every long at
-				// -price*count.
+				// previous value. While it is still the starting 0, no profit can be worked out, so
+				// the user is told and the list and total stay as they are.
 				if (result != null) {
 					try {
 						JSONObject jo = new JSONObject(result);
@@ -260,6 +259,15 @@ public class IFutureProfitFragment extends CustomFragment implements
 						e.printStackTrace();
 					}
 				}
+				if (currentPrice == 0) {
+					mProgressBar.setVisibility(View.GONE);
+					Toast.makeText(context, "获取价格失败", Toast.LENGTH_SHORT).show();
+					return;
+				}
+				// The list handed to the adapter is refilled in place on the UI thread rather than
+				// replaced, so the adapter keeps seeing the same instance.
+				profitVOList.clear();
+				profitVOList.addAll(records);
 				adapter.notifyDataSetChanged();
 				adapter.setcurrentPrice(currentPrice);
 
