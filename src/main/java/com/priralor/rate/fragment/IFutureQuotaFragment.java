@@ -74,6 +74,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 
 
     private PopupWindow popupWindows;
+    private final Handler handler = new Handler();
 
 
     private AsyncTask<Void, Void, String> receiveDetailTask;
@@ -156,10 +157,10 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
             zhiBo.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The popup closes itself after 5000 ms unless an outside touch or an item
-                    // click dismisses it earlier.
+                    // The popup closes itself 5000 ms after the latest tap unless an outside touch
+                    // or an item click dismisses it earlier.
                     popupWindows.showAsDropDown(view5, 0, 0);
-                    final Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(new Runnable() {
                         public void run() {
                             popupWindows.dismiss();
@@ -245,6 +246,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 					            }
 				            } catch (Exception e) {
 				            	e.printStackTrace();
+				            	Toast.makeText(context, context.getResources().getString(R.string.clear_failed), Toast.LENGTH_SHORT).show();
 				            }
 				        }
 					};
@@ -317,18 +319,18 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 									String message = jo.getString("message");
 		                    		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();				
 								}
+								// Only a save that the server took (status "0") is kept as the local
+								// copy, which onStart parses back.
+								if ("0".equals(jo.getString("status"))) {
+									SharedPreferences.Editor edit = sp.edit();
+									edit.putString("quota|" + stockid, max + "#" + min + "#" + expirehour );
+									edit.commit();	
+						            // After saving, the chart screen switches to fragment index 1.
+						            ((ChartActivity) context).showFragment(1);
+								}
 						    } catch (Exception e) {
 						    	e.printStackTrace();
 						    }
-	                    	
-							SharedPreferences.Editor edit = sp.edit();
-							// This runs after the try block, so the local copy is written whatever
-							// the server answered, even when the reply is not JSON. onStart parses
-							// this string back.
-							edit.putString("quota|" + stockid, max + "#" + min + "#" + expirehour );
-							edit.commit();	
-				            // After saving, the chart screen switches to fragment index 1.
-				            ChartActivity.ichart.showFragment(1);
 				        }
 					};
 					setQuotaTask.execute((Void) null, (Void) null, (Void) null);					
@@ -448,20 +450,20 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 	            		JSONObject jo = new JSONObject(result);
 	            		JSONObject jo2 = jo.getJSONObject("data");
 
-	            		String margin = "";
-	            		if (jo2.has("margin")) {
-	            			margin = jo2.getString("margin");
-	            			// A margin that is not a number throws here, and the catch then skips
-	            			// the sell and buy updates below.
-	            			if (Float.parseFloat(margin) > 0f) {
-	            			}
-	            		}
 	            		if (jo2.has("s")) {
 	            			selltxt.setText(jo2.getString("s"));
 	            		} 
 	            		if (jo2.has("b")) {
 	            			buytxt.setText(jo2.getString("b"));
 	            		} 
+	            		String margin = "";
+	            		if (jo2.has("margin")) {
+	            			margin = jo2.getString("margin");
+	            			// A margin that is not a number throws here, after the sell and buy
+	            			// prices are shown.
+	            			if (Float.parseFloat(margin) > 0f) {
+	            			}
+	            		}
 
 					} catch (Exception e) {
 						e.printStackTrace();

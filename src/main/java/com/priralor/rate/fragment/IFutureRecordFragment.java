@@ -89,20 +89,20 @@ public class IFutureRecordFragment extends CustomFragment {
 	            		JSONObject jo = new JSONObject(result);
 	            		JSONObject jo2 = jo.getJSONObject("data");
 
-	            		String margin = "";
-	            		if (jo2.has("margin")) {
-	            			margin = jo2.getString("margin");
-	            			// A margin that is not a number throws here, and the catch then skips
-	            			// the sell and buy updates.
-	            			if (Float.parseFloat(margin) > 0f) {
-	            			}
-	            		}
 	            		if (jo2.has("s")) {
 	            			selltxt.setText(jo2.getString("s"));
 	            		} 
 	            		if (jo2.has("b")) {
 	            			buytxt.setText(jo2.getString("b"));
 	            		} 
+	            		String margin = "";
+	            		if (jo2.has("margin")) {
+	            			margin = jo2.getString("margin");
+	            			// A margin that is not a number throws here, after the sell and buy
+	            			// prices are shown.
+	            			if (Float.parseFloat(margin) > 0f) {
+	            			}
+	            		}
 
 					} catch (Exception e) {
 						e.printStackTrace();
