@@ -34,7 +34,7 @@ import com.priralor.rate.view.ChartActionBarView;
 
 /**
  * Shared handles to the latest instance: onCreate overwrites aQuery, ichart and context each time
- * an instance is created.
+ * an instance is created, and that instance's onDestroy clears them.
  */
 @SuppressLint("NewApi")
 public class ChartActivity extends Activity{
@@ -140,19 +140,19 @@ public class ChartActivity extends Activity{
 		
 		if (position == 0) {
 			currentFragment = new ChartTrendFragment(stockId, stockName);
-			ichart.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//固定为竖屏
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//固定为竖屏
 		} else if (position == 1) {
 			currentFragment = new ChartKLineFragment(stockId, stockName);
-			ichart.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);//自动旋转
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);//自动旋转
 		} else if (position == 2) {
 			currentFragment = new IFutureQuotaFragment(stockId, stockName);
-			ichart.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//固定为竖屏
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//固定为竖屏
 		} else if (position == 3) {
 			currentFragment = new IFutureProfitFragment(stockId, stockName, isFromSummary);
-			ichart.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//固定为竖屏
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//固定为竖屏
 		} else if (position == 4) {
 			currentFragment = new IFutureExchangeFragment();
-			ichart.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//固定为竖屏
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//固定为竖屏
 		} 
 
 		if (currentFragment != null)
@@ -174,6 +174,11 @@ public class ChartActivity extends Activity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (ichart == this) {
+			ichart = null;
+			aQuery = null;
+			context = null;
+		}
 	}
 
 	@Override

@@ -52,6 +52,12 @@ public class MyReceiver extends BroadcastReceiver {
 			
 			int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
 			final MediaPlayer mpBgm = MediaPlayer.create(context, R.raw.warning);
+			mpBgm.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
 			mpBgm.start();
 			Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 			

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Routing screen for an opened push. It reads the "extras" JSON and opens MainActivity with a page
- * index, or ChartActivity for a warning, then finishes.
+ * index, or ChartActivity for a warning, and finishes whether or not it routed.
  */
 public class TestActivity extends Activity {
 
@@ -64,6 +64,7 @@ public class TestActivity extends Activity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		finish();
 	}
 
 }

@@ -100,7 +100,7 @@ public class ActionBarView extends LinearLayout {
             ActionBarHolder holder = (ActionBarHolder) v.getTag();
             if (i == 1 && !"0".equals(news)) {
                 holder.tab_count.setVisibility(ActionBarView.VISIBLE);
-            } else if (i == 2 && !"0".equals(vip)) {
+            } else if (i == 3 && !"0".equals(vip)) {
                 holder.tab_count.setVisibility(ActionBarView.VISIBLE);
             } else {
                 holder.tab_count.setVisibility(ActionBarView.GONE);

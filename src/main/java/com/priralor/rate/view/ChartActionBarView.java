@@ -84,7 +84,7 @@ public class ChartActionBarView extends LinearLayout {
             selectedPosition = index;
             updateUI();
         }
-        ChartActivity.ichart.showFragment(index, null);
+        ((ChartActivity) context).showFragment(index, null);
     }
 
     public void setSelectionTab(int index) {

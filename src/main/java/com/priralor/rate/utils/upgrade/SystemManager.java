@@ -48,8 +48,11 @@ public class SystemManager {
         String[] command = {"chmod", "644", path};
         Runtime runtime = Runtime.getRuntime();
         try {
-            runtime.exec(command);
-        } catch (IOException e) {
+            // The install waits for chmod to end; destroy then closes the process's streams.
+            Process process = runtime.exec(command);
+            process.waitFor();
+            process.destroy();
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         }
     }
