@@ -185,6 +185,8 @@ public class ChartTabsTest {
 
         EditText huangjin2 = (EditText) a.findViewById(R.id.huangjin2);
         assertTrue(huangjin2.requestFocus());
+        huangjin2.setText(".");
+        assertEquals("0", text(a, R.id.huangjin1));
         huangjin2.setText("500");
         assertEquals("2190.39", text(a, R.id.huangjin1));
         assertEquals("15551.75", text(a, R.id.huangjin3));
@@ -197,5 +199,29 @@ public class ChartTabsTest {
         assertEquals("天通银", ((TextView) first.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("5992.9", ((TextView) first.findViewById(R.id.txt_sell)).getText().toString());
         assertEquals("6012.9", ((TextView) first.findViewById(R.id.txt_buy)).getText().toString());
+
+        // A refresh that fails keeps the rates that the fields are worked out from.
+        server.stop();
+        ListAdapter loaded = list(a, R.id.exchange_listview);
+        a.findViewById(R.id.refreshBtn).performClick();
+        TestServer.waitFor(() -> list(a, R.id.exchange_listview) != loaded);
+        huangjin2.setText("1000");
+        assertEquals("4380.77", text(a, R.id.huangjin1));
+    }
+
+    @Test
+    public void missingPricesAreNotWorkedWith() throws Exception {
+        server.stop();
+        server = TestServer.start(context, "rate|XHAG", "stock|AGTD");
+        ChartActivity conversion = chart(4);
+        TestServer.waitFor(() -> !"".equals(text(conversion, R.id.sjhl)));
+        assertEquals("2000.0", text(conversion, R.id.huangjin1));
+        assertEquals("", text(conversion, R.id.baiyin1));
+
+        login();
+        ChartActivity records = chart(3);
+        TestServer.waitFor(() -> "获取价格失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(records, R.id.txt_total_profit));
+        assertEquals(0, list(records, R.id.mlistview).getCount());
     }
 }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.priralor.rate.retrofit.RetrofitUtils;
 import com.priralor.rate.utils.SharedPreferencesUtils;
 import com.priralor.rate.view.MyPopupView;
 
@@ -74,6 +75,8 @@ public class LoginRegisterTest {
         toastAfter(login, R.id.btn_login, "手机号或密码错误");
         assertFalse(login.isFinishing());
         field(login, R.id.et_password).setText("123456");
+        assertFalse(RetrofitUtils.getInterfaces().getLoginCall("13800000000", "123456", "", "", "", "")
+                .request().url().toString().contains("123456"));
         login.findViewById(R.id.btn_login).performClick();
         TestServer.waitFor(login::isFinishing);
         assertEquals("13800000000", SharedPreferencesUtils.getParam(app, "ACCOUNT", ""));

@@ -8,7 +8,12 @@ import android.os.Looper;
 import com.priralor.rate.utils.CommonUtils;
 import com.priralor.rate.utils.SharedPreferencesUtils;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.StubServer;
@@ -19,8 +24,15 @@ import stubs.StubServer;
  */
 public final class TestServer {
 
-    public static StubServer start(Context context) throws Exception {
-        StubServer server = new StubServer(Paths.get(System.getProperty("stubs.data", "stubs/data.txt")));
+    /** Lines of the data file that start with one of the dropped prefixes are left out. */
+    public static StubServer start(Context context, String... dropped) throws Exception {
+        Path data = Paths.get(System.getProperty("stubs.data", "stubs/data.txt"));
+        if (dropped.length > 0) {
+            List<String> lines = new ArrayList<>(Files.readAllLines(data));
+            lines.removeIf(line -> Arrays.stream(dropped).anyMatch(line::startsWith));
+            data = Files.write(Files.createTempFile("data", ".txt"), lines);
+        }
+        StubServer server = new StubServer(data);
         SharedPreferencesUtils.setParam(context, "API_URL", server.start(0));
         CommonUtils.init(context);
         return server;
