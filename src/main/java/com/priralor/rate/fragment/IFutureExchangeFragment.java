@@ -226,7 +226,7 @@ public class IFutureExchangeFragment extends CustomFragment implements
 			break;
 		case R.id.ll_zhuanjia:
 			popupWindows.dismiss();
-			 StartWeChatUtils.showAlterDialog(getActivity(), "");
+			 StartWeChatUtils.showAlertDialog(getActivity(), "");
 			 break;
 		
 		

@@ -70,7 +70,7 @@ public class IFutureProfitFragment extends CustomFragment implements
 	private TextView txt_total_profit;
 	
 	private PopupWindow popupWindows;
-	private final Handler handelr = new Handler();
+	private final Handler handler = new Handler();
 	private LinearLayout zhiBo;
 	private TextView titleTxt;
 
@@ -143,8 +143,8 @@ public class IFutureProfitFragment extends CustomFragment implements
 					
 					// The popup is dismissed 5000 ms after the latest click even if the user already
 					// closed it. A click drops the dismiss that an earlier click posted.
-					handelr.removeCallbacksAndMessages(null);
-					handelr.postDelayed(new Runnable() {
+					handler.removeCallbacksAndMessages(null);
+					handler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							popupWindows.dismiss();
@@ -500,7 +500,7 @@ public class IFutureProfitFragment extends CustomFragment implements
 			break;
 		case R.id.ll_zhuanjia:
 			popupWindows.dismiss();
-			StartWeChatUtils.showAlterDialog(getActivity(),"");
+			StartWeChatUtils.showAlertDialog(getActivity(),"");
 			break;
 		case R.id.ll_kaihu:
 			popupWindows.dismiss();

@@ -593,7 +593,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 			break;
 		case R.id.ll_zhuanjia:
 			popupWindows.dismiss();
-			StartWeChatUtils.showAlterDialog(getActivity(), "");
+			StartWeChatUtils.showAlertDialog(getActivity(), "");
 			break;
 		case R.id.ll_kaihu:
 			//点击跳准入界面

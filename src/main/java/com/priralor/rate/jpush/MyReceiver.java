@@ -50,7 +50,7 @@ public class MyReceiver extends BroadcastReceiver {
 			// the warning sound plays on that stream.
 			mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 10, 0);
 			
-			int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+			int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
 			final MediaPlayer mpBgm = MediaPlayer.create(context, R.raw.warning);
 			mpBgm.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
@@ -59,7 +59,7 @@ public class MyReceiver extends BroadcastReceiver {
 				}
 			});
 			mpBgm.start();
-			Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+			Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 			
 		} else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
 			Log.d(TAG, "[MyReceiver] 用户点击打开了通知");

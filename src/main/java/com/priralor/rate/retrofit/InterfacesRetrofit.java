@@ -146,7 +146,7 @@ public interface InterfacesRetrofit {
 
     // 获取忘记密码 获取验证码
     @GET("/api/User/SendPwdCode?")
-    Call<BeanGetNewPassWordCode> getNewPawword(@Query("mobile") String mobile,
+    Call<BeanGetNewPassWordCode> getNewPassWord(@Query("mobile") String mobile,
                                                @Query("signature") String signature,
                                                @Query("timestamp") String timestamp,
                                                @Query("nonce") String nonce,
@@ -154,7 +154,7 @@ public interface InterfacesRetrofit {
     // 忘记密码 提交信息 (the password goes in the form body, not the URL)
     @FormUrlEncoded
     @POST("/api/User/ResetPassword?")
-    Call<BeanGetNewPassWord> getNewPawword(@Query("mobile") String mobile,
+    Call<BeanGetNewPassWord> getNewPassWord(@Query("mobile") String mobile,
                                            @Field("password") String password,
                                            @Query("smsCode") String smsCode);
 

@@ -16,7 +16,7 @@ public class CommonUtils {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         DisplayUtil.density = dm.density;
         DisplayUtil.screenWidthDip = (int) (dm.widthPixels / dm.density);
-        DisplayUtil.screenHightDip = (int) (dm.heightPixels / dm.density);
+        DisplayUtil.screenHeightDip = (int) (dm.heightPixels / dm.density);
     }
 
     public static int dip2px(Context context, float dpValue) {

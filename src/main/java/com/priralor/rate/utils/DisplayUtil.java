@@ -6,5 +6,5 @@ package com.priralor.rate.utils;
 public class DisplayUtil {
     public static float density = 1f;
     public static int screenWidthDip;
-    public static int screenHightDip;
+    public static int screenHeightDip;
 }

@@ -13,7 +13,7 @@ public class StartWeChatUtils {
     /**
      * Offers to open WeChat; a missing WeChat is told in a toast.
      */
-    public static void showAlterDialog(final Activity activity, String text) {
+    public static void showAlertDialog(final Activity activity, String text) {
         new AlertDialog.Builder(activity)
                 .setTitle("打开微信")
                 .setMessage(text)

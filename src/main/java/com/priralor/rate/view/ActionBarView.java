@@ -36,7 +36,7 @@ public class ActionBarView extends LinearLayout {
             R.drawable.icon_vip_news_hover,
             R.drawable.icon_more_hover
     };
-    private LayoutInflater infalter;
+    private LayoutInflater inflater;
     private int selectedPosition = -1;
 
     public ActionBarView(Context context) {
@@ -57,9 +57,9 @@ public class ActionBarView extends LinearLayout {
 
     public void initView(View.OnClickListener listener) {
         removeAllViews();
-        infalter = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < TAB_NAMES.length; i++) {
-            View v = infalter
+            View v = inflater
                     .inflate(R.layout.action_bar_tab, null);
             ActionBarHolder holder = new ActionBarHolder();
             LayoutParams lp = new LayoutParams(CommonUtils.dip2px(context, 0),

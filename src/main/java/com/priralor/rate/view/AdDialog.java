@@ -50,7 +50,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
         getWindow().setAttributes(params);
 
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-        layoutParams.height = (int) (DisplayUtil.screenHightDip * DisplayUtil.density);
+        layoutParams.height = (int) (DisplayUtil.screenHeightDip * DisplayUtil.density);
         layoutParams.width = (int) (DisplayUtil.screenWidthDip * 4f / 5f * DisplayUtil.density);
         imageView.setLayoutParams(layoutParams);
     }

@@ -54,14 +54,14 @@ public class ChartActionBarView extends LinearLayout {
             R.drawable.jizhang_hover,
             R.drawable.huansuan_hover
     };
-    private LayoutInflater infalter;
+    private LayoutInflater inflater;
     private int selectedPosition = -1;
 
     public void initView(View.OnClickListener listener) {
         removeAllViews();
-        infalter = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < TAB_NAMES.length; i++) {
-            View v = infalter.inflate(R.layout.action_bar_tab, null);
+            View v = inflater.inflate(R.layout.action_bar_tab, null);
             ActionBarHolder holder = new ActionBarHolder();
             LayoutParams lp = new LayoutParams(CommonUtils.dip2px(context, 0),
                     LayoutParams.MATCH_PARENT);
