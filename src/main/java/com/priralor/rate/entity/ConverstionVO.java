@@ -9,7 +9,7 @@ public class ConverstionVO {
     private String sell;
     private String buy;
     private String agoverflow;
-    private float radio;
+    private float ratio;
 
     public String getName() {
         return name;
@@ -43,11 +43,11 @@ public class ConverstionVO {
         this.agoverflow = agoverflow;
     }
 
-    public float getRadio() {
-        return radio;
+    public float getRatio() {
+        return ratio;
     }
 
-    public void setRadio(float radio) {
-        this.radio = radio;
+    public void setRatio(float ratio) {
+        this.ratio = ratio;
     }
 }

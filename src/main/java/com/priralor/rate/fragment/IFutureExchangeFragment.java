@@ -116,9 +116,8 @@ public class IFutureExchangeFragment extends CustomFragment implements
 		popupWindows.setFocusable(true);
 		
 		// 根据 TorF 决定点击直播入口是打开浏览器还是显示开户弹框
-		View v1 = v.findViewById(R.id.title_layout);
-	    View bt_1 = popView.findViewById(R.id.ll_kaihu);
-	    bt_1.setOnClickListener(this);
+		View titleLayout = v.findViewById(R.id.title_layout);
+	    popView.findViewById(R.id.ll_kaihu).setOnClickListener(this);
 		
 		// "true" opens the browser and "false" shows the popup. Any other stored value leaves the
 		// entry with no click listener at all.
@@ -136,7 +135,7 @@ public class IFutureExchangeFragment extends CustomFragment implements
 				 ecchange_zhibo.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							popupWindows.showAsDropDown(v1, 0, 0);
+							popupWindows.showAsDropDown(titleLayout, 0, 0);
 							// 5 秒后自动关闭弹框
 							handler.removeCallbacksAndMessages(null);
 							Runnable runnableDismiss = new Runnable(){ 
@@ -271,9 +270,9 @@ public class IFutureExchangeFragment extends CustomFragment implements
 								.getText().toString());
 						for (int i = 0; i < converstionList.size(); i++) {
 							ConverstionVO item = converstionList.get(i);
-							float radio = Float.parseFloat(item.getSell())
+							float ratio = Float.parseFloat(item.getSell())
 									/ baiyin2_price;
-							item.setRadio(radio);
+							item.setRatio(ratio);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -295,7 +294,7 @@ public class IFutureExchangeFragment extends CustomFragment implements
 				float sell_price;
 				float buy_price;
 				for (ConverstionVO item : converstionList) {
-					sell_price = item.getRadio() * value;
+					sell_price = item.getRatio() * value;
 					buy_price = sell_price
 							+ Float.parseFloat(item.getAgoverflow());
 					item.setSell(df.format(sell_price));
@@ -412,12 +411,12 @@ public class IFutureExchangeFragment extends CustomFragment implements
 									str = "0";
 								}
 
-								float xhag = valueOf(str);
+								float xhau = valueOf(str);
 								huangjin2.setText(df.format((exchangerateMap
-										.get("HLUSDCNY") * xhag / rate))
+										.get("HLUSDCNY") * xhau / rate))
 										+ "");
 								huangjin3.setText(df.format((exchangerateMap
-										.get("HLUSDCNY") * xhag))
+										.get("HLUSDCNY") * xhau))
 										+ "");
 							}
 						}
@@ -445,14 +444,14 @@ public class IFutureExchangeFragment extends CustomFragment implements
 									str = "0";
 								}
 
-								float xhag2 = valueOf(str);
+								float xhau2 = valueOf(str);
 								// Inverse of the huangjin1 watcher: gold field 1 = field 2 * rate
 								// / HLUSDCNY, and field 3 = field 2 * rate.
-								huangjin1.setText(df.format((xhag2 * rate / (exchangerateMap
+								huangjin1.setText(df.format((xhau2 * rate / (exchangerateMap
 										.get("HLUSDCNY"))))
 										+ "");
 
-								huangjin3.setText(df.format((xhag2 * rate))
+								huangjin3.setText(df.format((xhau2 * rate))
 										+ "");
 
 							}
@@ -480,15 +479,15 @@ public class IFutureExchangeFragment extends CustomFragment implements
 									str = "0";
 								}
 
-								float xhag3 = valueOf(str);
+								float xhau3 = valueOf(str);
 
 								// Field 3 is field 1 times HLUSDCNY, so field 1 = field 3 /
 								// HLUSDCNY, and field 2 = field 3 / rate.
-								huangjin1.setText(df.format((xhag3 / (exchangerateMap
+								huangjin1.setText(df.format((xhau3 / (exchangerateMap
 										.get("HLUSDCNY"))))
 										+ "");
 
-								huangjin2.setText(df.format((xhag3 / rate)) + "");
+								huangjin2.setText(df.format((xhau3 / rate)) + "");
 							}
 						}
 					});
@@ -702,9 +701,9 @@ public class IFutureExchangeFragment extends CustomFragment implements
 										.getText().toString());
 								for (int i = 0; i < converstionList.size(); i++) {
 									ConverstionVO item = converstionList.get(i);
-									float radio = Float.parseFloat(item
+									float ratio = Float.parseFloat(item
 											.getSell()) / baiyin2_price;
-									item.setRadio(radio);
+									item.setRatio(ratio);
 								}
 							} catch (Exception e) {
 								e.printStackTrace();

@@ -143,7 +143,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 
         popView.findViewById(R.id.ll_kaihu).setOnClickListener(this);
         String torF = (String) SharedPreferencesUtils.getParam(getActivity(), "TorF", "false");
-        final View view5 = view.findViewById(R.id.title_layout);
+        final View titleLayout = view.findViewById(R.id.title_layout);
         // Only the exact strings "true" and "false" attach a handler. Any other stored value
         // leaves the live button without one.
         if (torF.equals("true")) {
@@ -159,7 +159,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
                 public void onClick(View view) {
                     // The popup closes itself 5000 ms after the latest tap unless an outside touch
                     // or an item click dismisses it earlier.
-                    popupWindows.showAsDropDown(view5, 0, 0);
+                    popupWindows.showAsDropDown(titleLayout, 0, 0);
                     handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(new Runnable() {
                         public void run() {
@@ -212,7 +212,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 							mProgressBar.setVisibility(View.VISIBLE);
 						}
 				        @Override
-				        protected String doInBackground(Void... paramArrayOfParams) {
+				        protected String doInBackground(Void... params) {
 				        	String response = HTTPRequestHelper.deleteQuota(stockid, account);
 				            return response;
 				        }
@@ -302,7 +302,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 							mProgressBar.setVisibility(View.VISIBLE);
 						}
 				        @Override
-				        protected String doInBackground(Void... paramArrayOfParams) {
+				        protected String doInBackground(Void... params) {
 				        	String response = HTTPRequestHelper.setQuota(stockid, max, min, expirehour, account);
 				            return response;
 				        }
@@ -354,7 +354,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 				super.onPreExecute();
 			}
 	        @Override
-	        protected String doInBackground(Void... paramArrayOfParams) {
+	        protected String doInBackground(Void... params) {
 	        	String response = HTTPRequestHelper.getQuota(stockid, account);
 	            return response;
 	        }
@@ -437,7 +437,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 				super.onPreExecute();
 			}
 	        @Override
-	        protected String doInBackground(Void... paramArrayOfParams) {
+	        protected String doInBackground(Void... params) {
 	        	String response = HTTPRequestHelper.getFutureDetail(stockid);
 	            return response;
 	        }
@@ -448,17 +448,17 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 	            if (result != null) {
 	            	try {
 	            		JSONObject jo = new JSONObject(result);
-	            		JSONObject jo2 = jo.getJSONObject("data");
+	            		JSONObject data = jo.getJSONObject("data");
 
-	            		if (jo2.has("s")) {
-	            			selltxt.setText(jo2.getString("s"));
+	            		if (data.has("s")) {
+	            			selltxt.setText(data.getString("s"));
 	            		} 
-	            		if (jo2.has("b")) {
-	            			buytxt.setText(jo2.getString("b"));
+	            		if (data.has("b")) {
+	            			buytxt.setText(data.getString("b"));
 	            		} 
 	            		String margin = "";
-	            		if (jo2.has("margin")) {
-	            			margin = jo2.getString("margin");
+	            		if (data.has("margin")) {
+	            			margin = data.getString("margin");
 	            			// A margin that is not a number throws here, after the sell and buy
 	            			// prices are shown.
 	            			if (Float.parseFloat(margin) > 0f) {
@@ -598,8 +598,8 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 		case R.id.ll_kaihu:
 			//点击跳准入界面
 			popupWindows.dismiss();
-			Intent intenttoDelete = new Intent(getActivity() ,DealActivity.class);
-			startActivity(intenttoDelete);
+			Intent intent = new Intent(getActivity() ,DealActivity.class);
+			startActivity(intent);
 			break;
 		}
 	}

@@ -76,7 +76,7 @@ public class IFutureRecordFragment extends CustomFragment {
 				super.onPreExecute();
 			}
 	        @Override
-	        protected String doInBackground(Void... paramArrayOfParams) {
+	        protected String doInBackground(Void... params) {
 	        	String response = HTTPRequestHelper.getFutureDetail(stockid);
 	            return response;
 	        }
@@ -87,17 +87,17 @@ public class IFutureRecordFragment extends CustomFragment {
 	            if (result != null) {
 	            	try {
 	            		JSONObject jo = new JSONObject(result);
-	            		JSONObject jo2 = jo.getJSONObject("data");
+	            		JSONObject data = jo.getJSONObject("data");
 
-	            		if (jo2.has("s")) {
-	            			selltxt.setText(jo2.getString("s"));
+	            		if (data.has("s")) {
+	            			selltxt.setText(data.getString("s"));
 	            		} 
-	            		if (jo2.has("b")) {
-	            			buytxt.setText(jo2.getString("b"));
+	            		if (data.has("b")) {
+	            			buytxt.setText(data.getString("b"));
 	            		} 
 	            		String margin = "";
-	            		if (jo2.has("margin")) {
-	            			margin = jo2.getString("margin");
+	            		if (data.has("margin")) {
+	            			margin = data.getString("margin");
 	            			// A margin that is not a number throws here, after the sell and buy
 	            			// prices are shown.
 	            			if (Float.parseFloat(margin) > 0f) {
