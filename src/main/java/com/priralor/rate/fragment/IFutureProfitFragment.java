@@ -306,14 +306,8 @@ public class IFutureProfitFragment extends CustomFragment implements
 				if (chicangleft > 0) {
 					junjialeft = junjialeft / chicangleft;
 				}
-				if (junjialeft > 0) {
-					float _temp = (zhuanleft / (junjialeft * chicangleft)) * 100;
-				}
 				if (chicangright > 0) {
 					junjiaright = junjiaright / chicangright;
-				}
-				if (junjiaright > 0) {
-					float _temp = (zhuanright / (junjiaright * chicangright)) * 100;
 				}
 
 				float totalprofit = zhuanleft + zhuanright;
@@ -335,7 +329,7 @@ public class IFutureProfitFragment extends CustomFragment implements
 				mProgressBar.setVisibility(View.GONE);
 			}
 
-		}.execute(new Void[] { null, null, null });
+		}.execute(null, null, null);
 
 	}
 

@@ -250,7 +250,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 				            }
 				        }
 					};
-					setQuotaTask.execute((Void) null, (Void) null, (Void) null);                    
+					setQuotaTask.execute(null, null, null);                    
 				}							
 			}
 		});
@@ -333,7 +333,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 						    }
 				        }
 					};
-					setQuotaTask.execute((Void) null, (Void) null, (Void) null);					
+					setQuotaTask.execute(null, null, null);					
 				}							
 			}
 		});
@@ -421,7 +421,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 	            }
 	        }
 		};
-		receiveDataTask.execute((Void) null, (Void) null, (Void) null);
+		receiveDataTask.execute(null, null, null);
 	}
 	private void initDetail() {
 		
@@ -471,7 +471,7 @@ public class IFutureQuotaFragment extends CustomFragment implements OnClickListe
 	            }
 	        }
 		};
-		receiveDetailTask.execute((Void) null, (Void) null, (Void) null);						
+		receiveDetailTask.execute(null, null, null);						
 
 	}
 	

@@ -110,7 +110,7 @@ public class IFutureRecordFragment extends CustomFragment {
 	            }
 	        }
 		};
-		receiveDetailTask.execute((Void) null, (Void) null, (Void) null);						
+		receiveDetailTask.execute(null, null, null);						
 
 	}
 	
