@@ -115,7 +115,7 @@ public class MainActivityTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityWebs.class.getName(), web.getComponent().getClassName());
         assertEquals(Constants.API_URL + "/page/ad", web.getStringExtra("Url"));
-        ad.mmm.performClick();
+        ad.closeView.performClick();
         assertFalse(ad.isShowing());
     }
 

@@ -21,7 +21,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
 
     private Context mContext;
     public ImageView imageView;
-    public ImageView mmm ;
+    public ImageView closeView;
 
     public AdDialog(Context context) {
         super(context, R.style.ADDialogStyle);
@@ -34,10 +34,10 @@ public class AdDialog extends Dialog implements View.OnClickListener {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_dialog_ad);
         imageView = (ImageView) this.findViewById(R.id.mm);
-        mmm = (ImageView) this.findViewById(R.id.mmm) ;
+        closeView = (ImageView) this.findViewById(R.id.mmm) ;
         Glide.with(mContext).load("" + SharedPreferencesUtils.getParam(mContext,"ADCover","http://img.forexrate.example/APP/POPUP/9c9ba2cb-88a7-42c4-af96-d6a7f6e5eacf.png")).into(imageView);
         imageView.setOnClickListener(this);
-        mmm.setOnClickListener(this);
+        closeView.setOnClickListener(this);
         initLayoutParams();
     }
 
